@@ -1,0 +1,3 @@
+package tz.co.asoft
+
+sealed class AuthException(message: String) : Exception(message)

@@ -1,0 +1,3 @@
+package tz.co.asoft
+
+class EmailExistException(val email: Email) : AuthException("Email ${email.value} already exist")

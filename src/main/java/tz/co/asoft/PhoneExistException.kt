@@ -1,0 +1,3 @@
+package tz.co.asoft
+
+class PhoneExistException(val phone: Phone) : AuthException("Phone ${phone.value} already exist")
