@@ -1,0 +1,3 @@
+package tz.co.asoft
+
+data class Claim(val uid: String, val permits: List<String>)

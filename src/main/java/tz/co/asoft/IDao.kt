@@ -1,0 +1,5 @@
+package tz.co.asoft
+
+interface IDao<T> {
+    fun create(t: T): Later<T>
+}

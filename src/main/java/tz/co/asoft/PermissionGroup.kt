@@ -1,0 +1,3 @@
+package tz.co.asoft
+
+class PermissionGroup(val permissions: List<Permission>)
