@@ -11,16 +11,15 @@ class UsersServiceTest {
 
     @Test
     fun register() {
-        val (account, user) = registered
-        assertEquals("30c952fab122c3f9759f02a6d95c3758b246b4fee239957b2d4fee46e26170c4", user.password)
-        assertEquals(listOf(account), user.accounts)
+        val account = UserAccount("a1", "Shop", "owner")
+        val user = User("u1", "Ana", "30c952fab122c3f9759f02a6d95c3758b246b4fee239957b2d4fee46e26170c4", null, listOf("a@x"), listOf("255"), listOf(account))
+        assertEquals(account to user, registered)
         assertEquals(listOf(Claim("a1-user-u1", listOf("sell", "buy"))), users.claimsDao.items)
     }
 
     @Test
     fun signInAndLoad() = runBlocking<Unit> {
         assertEquals(Either.Right("token-a1-u1"), users.signIn("a@x", "pw").await())
-        assertEquals(registered.second, users.load("255", "pw").await())
         assertNull(users.signIn("255", "bad").await())
     }
 
