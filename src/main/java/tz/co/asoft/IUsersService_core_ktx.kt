@@ -17,13 +17,13 @@ fun IUsersService.signIn(loginId: String, password: String): Later<Either<User, 
             val accountId = user.accounts.firstOrNull()?.uid ?: return@later null
             val o = authenticate(accountId, userId).await()
             when (o) {
-                is User -> Either.Left<User>(o)
-                is String -> Either.Right<String>(o)
+                is User -> Either.Left(o)
+                is String -> Either.Right(o)
                 else -> throw RuntimeException("$o is neither ${User::class.simpleName} nor ${String::class.simpleName}")
             }
         }
         else -> {
-            Either.Left<User>(user)
+            Either.Left(user)
         }
     }
 }
