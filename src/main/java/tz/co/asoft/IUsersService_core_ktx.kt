@@ -40,8 +40,8 @@ fun IUsersService.register(
     password: ByteArray
 ): Later<Pair<UserAccount, User>> = later {
     val newAccount =
-        accountType.let<UserAccount.Type, UserAccount> { UserAccount(userAccountUID, accountName, type = it.name) }
-            .let<UserAccount, Later<UserAccount>> { accountsDao.create(it) }
+        accountType.let { UserAccount(userAccountUID, accountName, type = it.name) }
+            .let { accountsDao.create(it) }
             .await()
     val newUser = User(
         userUID,
@@ -51,7 +51,7 @@ fun IUsersService.register(
         listOf(email.value),
         listOf(phone.value),
         accounts = listOf(newAccount)
-    ).let<User, Later<User>> { create(it) }.await()
+    ).let { create(it) }.await()
     // the claim ties the new account and user together with every permission of the account type
     val claim = Claim(
         "${newAccount.uid}-user-${newUser.uid}",
